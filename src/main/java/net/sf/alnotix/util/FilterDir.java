@@ -7,7 +7,6 @@ public class FilterDir implements FilenameFilter
 {
     public boolean accept(File dir, String name)
     {
-    	// Checks the containing dir rather than the entry, and never looks at name.
-    	return dir.isDirectory();
+    	return new File(dir, name).isDirectory();
     }
 }
