@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Copies a file or a whole directory tree. All the work runs in the constructor, recursing once
@@ -55,7 +56,9 @@ public class Copy {
             }
             result = true;
         } catch (FileNotFoundException f) {
+            throw new UncheckedIOException(f);
         } catch (IOException e) {
+            throw new UncheckedIOException(e);
         } finally {            
             try {
                 sourceFile.close();

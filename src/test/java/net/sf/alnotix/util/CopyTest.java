@@ -27,4 +27,11 @@ public class CopyTest
 		new Copy(src.getPath(), dest.getPath());
 		assertArrayEquals(data, Files.readAllBytes(new File(dest, "a/b/big.bin").toPath()));
 	}
+
+	@Test(expected = java.io.UncheckedIOException.class)
+	public void failedFileCopyIsReported() throws Exception
+	{
+		File src = tmp.newFile("f.txt");
+		new Copy(src.getPath(), new File(tmp.getRoot(), "missing/f.txt").getPath());
+	}
 }
